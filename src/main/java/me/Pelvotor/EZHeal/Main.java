@@ -70,9 +70,7 @@ public class Main extends JavaPlugin {
 		            	
 		            } else if (args[0].equalsIgnoreCase("heal")) { // if the sender simply wants to heal themselves then heal them and remove fire
 		            	Player p = (Player) sender;
-		            	// 20.0 is full health only for the default maximum of 20 points (10
-		            	// hearts); Bukkit rejects a value above the player's maximum.
-		            	p.setHealth(20.0D);
+		            	p.setHealth(p.getMaxHealth());
 		            	// Setting fire ticks to 0 puts out a burning player at once.
 		            	p.setFireTicks(0);
 	            	    // Regeneration lasts 200 ticks, which is 10 seconds at 20 ticks per
@@ -97,8 +95,8 @@ public class Main extends JavaPlugin {
 		            	// the name.
 		            	if(sender.getServer().getPlayer(args[1]) != null) {
 		                	Player targetplayer = sender.getServer().getPlayer(args[1]);
-		                	targetplayer.setHealth(20.0D);
-		            	    targetplayer.setHealth(20.0D);
+		                	targetplayer.setHealth(targetplayer.getMaxHealth());
+		            	    targetplayer.setHealth(targetplayer.getMaxHealth());
 		            	    targetplayer.setFireTicks(0);
 		            	    targetplayer.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, 200, 1));
 							targetplayer.sendMessage(new StringBuilder().append(ChatColor.DARK_GRAY).append(ChatColor.BOLD).append("You were healed!").toString());
@@ -113,8 +111,6 @@ public class Main extends JavaPlugin {
     	} else { // Showed up? then we got no permission ^_^
     		sender.sendMessage(ChatColor.RED + "Error: You do not have permission to execute this command.");
     	}
-    // Every path returns false, so Bukkit also shows the command's usage text from plugin.yml if
-    // one is set.
-    return false;
+    return true;
     }
 }

@@ -80,7 +80,7 @@ public class MainTest {
 
 	@Test
 	public void refusals() {
-		assertEquals("to console: " + Main.pluginName + ChatColor.RED + ": You cannot execute this command from the console.\n", run("console ezheal heal"));
+		assertEquals("to console: " + Main.pluginName + ChatColor.RED + ": You cannot execute this command from the console.\nto console: /ezheal\n", run("console ezheal heal"));
 		assertEquals("to Bob: " + ChatColor.RED + "Error: You do not have permission to execute this command.\n", run("Bob ezheal heal"));
 		assertTrue(run("Alex ezheal").contains(" Incorrect usage. Try "));
 		assertTrue(run("Alex ezheal tpto").contains(": Incorrect usage. Try "));

@@ -53,8 +53,8 @@ public class Server {
 				((Player) sender).setOp(true);
 			} else if (!description.getCommands().containsKey(words[1].toLowerCase())) {
 				System.out.println("Unknown command: " + words[1]);
-			} else {
-				plugin.onCommand(sender, new Command(words[1].toLowerCase()), words[1], Arrays.copyOfRange(words, 2, words.length));
+			} else if (!plugin.onCommand(sender, new Command(words[1].toLowerCase()), words[1], Arrays.copyOfRange(words, 2, words.length))) {
+				sender.sendMessage("/" + words[1].toLowerCase());
 			}
 		}
 	}

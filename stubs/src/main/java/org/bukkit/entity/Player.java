@@ -9,7 +9,8 @@ import org.bukkit.potion.PotionEffect;
 
 public class Player extends CommandSender {
 	private boolean op;
-	private double health = 20;
+	private final double maxHealth = 20;
+	private double health = maxHealth;
 	private int fireTicks;
 	private final List<PotionEffect> effects = new ArrayList<>();
 
@@ -24,6 +25,10 @@ public class Player extends CommandSender {
 	@Override
 	public boolean hasPermission(String permission) {
 		return op;
+	}
+
+	public double getMaxHealth() {
+		return maxHealth;
 	}
 
 	public void setHealth(double health) {
