@@ -10,8 +10,6 @@ import org.bukkit.potion.PotionEffect;
 public class Player extends CommandSender {
 	private boolean op;
 	private final double maxHealth = 20;
-	private double health = maxHealth;
-	private int fireTicks;
 	private final List<PotionEffect> effects = new ArrayList<>();
 
 	public Player(String name, Server server) {
@@ -32,11 +30,11 @@ public class Player extends CommandSender {
 	}
 
 	public void setHealth(double health) {
-		System.out.println(name + ": health " + (this.health = health));
+		System.out.println(name + ": health " + health);
 	}
 
 	public void setFireTicks(int fireTicks) {
-		System.out.println(name + ": fire ticks " + (this.fireTicks = fireTicks));
+		System.out.println(name + ": fire ticks " + fireTicks);
 	}
 
 	public void addPotionEffect(PotionEffect effect) {
